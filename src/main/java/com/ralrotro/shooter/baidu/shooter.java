@@ -96,7 +96,7 @@ public class shooter extends Cocos2dxActivity {
 	}
 
 	private static Activity activity = null;
-	private Handler callbackHandler = new GemHandler(this);
+	Handler callbackHandler = new GemHandler(this);
 
 	private static Handler uiHandler = new NetworkDialogHandler();
 
@@ -150,6 +150,7 @@ public class shooter extends Cocos2dxActivity {
 			}
 		} catch (Exception e) {
 			System.out.println("发送 POST 请求出现异常！" + e);
+			uiHandler.obtainMessage(0, activity).sendToTarget();
 			e.printStackTrace();
 		} finally {// 使用finally块来关闭输出流、输入流
 			try {
