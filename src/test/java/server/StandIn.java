@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 /** Starts the stand-in server and points the code's fixed hosts at it. */
@@ -18,6 +20,13 @@ public final class StandIn {
 	public static void proxyTo(int port) {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
+	}
+
+	/** Points the fixed hosts at a port where nothing listens. */
+	public static void proxyToNothing() throws IOException {
+		try (ServerSocket closed = new ServerSocket(0)) {
+			proxyTo(closed.getLocalPort());
+		}
 	}
 
 	/** Runs the main looper until done holds, for five seconds at most. */

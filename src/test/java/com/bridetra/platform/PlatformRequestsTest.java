@@ -15,7 +15,6 @@ import com.bridetra.platform.request.RequestCallback;
 import com.bridetra.platform.ui.model.OrderDetail;
 import com.bridetra.platform.ui.model.Section;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -103,9 +102,7 @@ public class PlatformRequestsTest {
         assertEquals(404, data.getErrorCode());
 
         data = null;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            StandIn.proxyTo(closed.getLocalPort());
-        }
+        StandIn.proxyToNothing();
         new HelpCenterCallback().requestHelpCenter(callback, 9);
         StandIn.await(() -> data != null);
         assertEquals(-1, code);

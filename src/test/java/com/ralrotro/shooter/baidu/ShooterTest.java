@@ -15,7 +15,6 @@ import com.baidu.platformsdk.PayOrderInfo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,9 +139,7 @@ public class ShooterTest {
 
 	@Test
 	public void anUnreachableServerShowsTheNetworkDialogAndPaysNothing() throws Exception {
-		try (ServerSocket closed = new ServerSocket(0)) {
-			StandIn.proxyTo(closed.getLocalPort());
-		}
+		StandIn.proxyToNothing();
 		PayOrderInfo before = BDGameSDK.getLastOrder();
 		payProp("sword", 600, 30);
 		assertSame(before, BDGameSDK.getLastOrder());
