@@ -117,7 +117,6 @@ public class HttpRequestManager {
         } else {
             data = new BaseResponse();
         }
-        data.setErrorCode(0);
         data.setErrorString(json.optString("errorString"));
         return data;
     }
