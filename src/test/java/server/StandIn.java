@@ -8,12 +8,17 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /** Starts the stand-in server and points the code's fixed hosts at it. */
 public final class StandIn {
 
 	public static StandInServer start() throws Exception {
 		StandInServer server = new StandInServer();
 		proxyTo(server.port());
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+		HttpsURLConnection.setDefaultSSLSocketFactory(server.tls.getSocketFactory());
 		return server;
 	}
 

@@ -114,6 +114,7 @@ public class PlatformRequestsTest {
         CustomerServiceManager.getInstance().submitIssue("cannot pay");
         JSONObject body = new JSONObject(receivedAt("/unionsdk/cs"));
         assertEquals("cannot pay", body.getJSONArray("params").getString(0));
+        assertTrue(server.received.stream().filter(r -> r.path().equals("/unionsdk/cs")).findFirst().get().secure());
     }
 
     @Test

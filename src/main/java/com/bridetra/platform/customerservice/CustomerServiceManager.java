@@ -22,7 +22,7 @@ public class CustomerServiceManager {
 
 	private void postIssue(String content) {
 		String responseStr = RequestParams.getInstance().buildRequest(content);
-		HttpRequestManager.getInstance().sendRequest("http://sdk.example/unionsdk/cs",
+		HttpRequestManager.getInstance().sendRequest("https://sdk.example/unionsdk/cs",
 				104,
 				responseStr,
 				new CustomerServiceCallback(this, (byte) 0));

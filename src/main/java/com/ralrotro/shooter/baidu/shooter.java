@@ -191,8 +191,8 @@ public class shooter extends Cocos2dxActivity {
 			e.printStackTrace();
 		}
 		httpPost.setEntity(entity);
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 			httpResponse = httpClient.execute(httpPost);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
@@ -210,6 +210,7 @@ public class shooter extends Cocos2dxActivity {
 				e.printStackTrace();
 			}
 		}
+		httpClient.getConnectionManager().shutdown();
 		return responseString;
 	}
 

@@ -50,7 +50,7 @@ public final class g
         i = 0;
       }
       this.b.setVisibility(i);
-      if (i == 8)
+      if ((i == 8) && (this.c_3.E >= 0))
       {
         d header = this.a_3;
         String str = ((com.unionpay.mobile.android.model.c)this.c_3.i.get(this.c_3.E)).c();
@@ -106,5 +106,6 @@ public final class g
       return;
     }
     this.c_3.E = -1;
+    this.b.a();
   }
 }

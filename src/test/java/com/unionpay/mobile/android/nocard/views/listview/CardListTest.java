@@ -125,5 +125,10 @@ public class CardListTest {
         assertEquals(0, model.E);
         view.c(0);
         assertEquals(-1, model.E);
+        assertEquals(0, list.getChildCount());
+        header.performClick();
+        header.performClick();
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals("", text(header));
     }
 }
