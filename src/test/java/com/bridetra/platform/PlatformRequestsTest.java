@@ -50,9 +50,9 @@ public class PlatformRequestsTest {
         server.stop();
     }
 
-    private String receivedAt(String path) throws InterruptedException {
+    private StandInServer.Received receivedAt(String path) throws InterruptedException {
         StandIn.await(() -> server.received.stream().anyMatch(r -> r.path().equals(path)));
-        return server.received.stream().filter(r -> r.path().equals(path)).findFirst().get().body();
+        return server.received.stream().filter(r -> r.path().equals(path)).findFirst().get();
     }
 
     @Test
@@ -112,9 +112,10 @@ public class PlatformRequestsTest {
     @Test
     public void submitIssueSendsTheText() throws Exception {
         CustomerServiceManager.getInstance().submitIssue("cannot pay");
-        JSONObject body = new JSONObject(receivedAt("/unionsdk/cs"));
+        StandInServer.Received issue = receivedAt("/unionsdk/cs");
+        JSONObject body = new JSONObject(issue.body());
         assertEquals("cannot pay", body.getJSONArray("params").getString(0));
-        assertTrue(server.received.stream().filter(r -> r.path().equals("/unionsdk/cs")).findFirst().get().secure());
+        assertTrue(issue.secure());
     }
 
     @Test
@@ -123,7 +124,7 @@ public class PlatformRequestsTest {
         context.getSharedPreferences("bridetra_platform", Context.MODE_PRIVATE)
                 .edit().putString("mAppid", "app-42").commit();
         CustomerServiceManager.getInstance().logEvent(context, "level_up");
-        JSONObject body = new JSONObject(receivedAt("/unionsdk/event"));
+        JSONObject body = new JSONObject(receivedAt("/unionsdk/event").body());
         assertEquals("level_up", body.getString("event"));
         assertEquals("app-42", body.getString("appId"));
         assertEquals(1, body.getInt("count"));
