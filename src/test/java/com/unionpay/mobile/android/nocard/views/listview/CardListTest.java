@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.unionpay.mobile.android.model.b;
-import com.unionpay.mobile.android.model.c;
+import com.unionpay.mobile.android.model.CardListModel;
+import com.unionpay.mobile.android.model.CardItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,23 +31,23 @@ public class CardListTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> calls = new ArrayList<>();
 
-    private final a$b rowListener = new a$b() {
-        public void a(int position) { calls.add("a " + position); }
-        public void b(int position) { calls.add("b " + position); }
+    private final CardListView.OnRowClickListener rowListener = new CardListView.OnRowClickListener() {
+        public void onRowClick(int position) { calls.add("row " + position); }
+        public void onArrowClick(int position) { calls.add("arrow " + position); }
     };
 
-    private static List<c> items(int count) {
-        List<c> items = new ArrayList<>();
+    private static List<CardItem> items(int count) {
+        List<CardItem> items = new ArrayList<>();
         for (int n = 0; n < count; n++) {
-            items.add(new c("card " + n, n == 0 ? 0 : 1));
+            items.add(new CardItem("card " + n, n == 0 ? 0 : 1));
         }
         return items;
     }
 
-    private static b model(int count) {
-        b model = new b();
-        model.S = items(count);
-        model.i = items(count);
+    private static CardListModel model(int count) {
+        CardListModel model = new CardListModel();
+        model.options = items(count);
+        model.cards = items(count);
         return model;
     }
 
@@ -56,43 +56,43 @@ public class CardListTest {
         return ((GradientDrawable) states.getStateDrawable(states.findStateDrawableIndex(new int[0]))).getCornerRadii();
     }
 
-    private static String text(d row) {
+    private static String text(CardRowView row) {
         return ((TextView) row.getChildAt(1)).getText().toString();
     }
 
     @Test
     public void rowsGetRoundedEndsIconsAndTaps() {
-        a list = new a(context, items(3), rowListener);
+        CardListView list = new CardListView(context, items(3), rowListener);
         Drawable icon = new ColorDrawable(0xff2e9d4f);
         List<Drawable> icons = new ArrayList<>();
         icons.add(icon);
-        list.a(icons);
-        list.b();
+        list.setIcons(icons);
+        list.load();
         assertEquals(3, list.getChildCount());
         assertArrayEquals(new float[] {R, R, R, R, 0, 0, 0, 0}, corners(list.getChildAt(0)), 0f);
         assertArrayEquals(new float[8], corners(list.getChildAt(1)), 0f);
         assertArrayEquals(new float[] {0, 0, 0, 0, R, R, R, R}, corners(list.getChildAt(2)), 0f);
-        assertSame(icon, ((ImageView) ((d) list.getChildAt(0)).getChildAt(0)).getDrawable());
-        assertNull(((ImageView) ((d) list.getChildAt(1)).getChildAt(0)).getDrawable());
-        assertEquals("card 1", text((d) list.getChildAt(1)));
+        assertSame(icon, ((ImageView) ((CardRowView) list.getChildAt(0)).getChildAt(0)).getDrawable());
+        assertNull(((ImageView) ((CardRowView) list.getChildAt(1)).getChildAt(0)).getDrawable());
+        assertEquals("card 1", text((CardRowView) list.getChildAt(1)));
 
         list.getChildAt(1).performClick();
-        ((d) list.getChildAt(2)).getChildAt(2).performClick();
-        assertEquals(List.of("a 1", "b 2"), calls);
+        ((CardRowView) list.getChildAt(2)).getChildAt(2).performClick();
+        assertEquals(List.of("row 1", "arrow 2"), calls);
 
-        a single = new a(context, items(1), rowListener);
-        single.b();
+        CardListView single = new CardListView(context, items(1), rowListener);
+        single.load();
         assertArrayEquals(new float[] {R, R, R, R, R, R, R, R}, corners(single.getChildAt(0)), 0f);
     }
 
     @Test
-    public void eOpensClosesAndPicks() {
-        e view = new e(context, model(3), new e$a() {
-            public void a(View list) { calls.add(list.getVisibility() == View.VISIBLE ? "opened" : "closed"); }
-            public void f(int position) { calls.add("picked " + position); }
+    public void dropDownOpensClosesAndPicks() {
+        CardDropDownView view = new CardDropDownView(context, model(3), new CardDropDownView.Listener() {
+            public void onToggle(View list) { calls.add(list.getVisibility() == View.VISIBLE ? "opened" : "closed"); }
+            public void onPick(int position) { calls.add("picked " + position); }
         });
-        d header = (d) view.getChildAt(0);
-        a list = (a) view.getChildAt(1);
+        CardRowView header = (CardRowView) view.getChildAt(0);
+        CardListView list = (CardListView) view.getChildAt(1);
         assertEquals("card 0", text(header));
         assertEquals(View.GONE, list.getVisibility());
         header.performClick();
@@ -102,29 +102,29 @@ public class CardListTest {
     }
 
     @Test
-    public void gSelectsActsAndRemoves() {
-        b model = model(3);
-        g view = new g(context, model, position -> calls.add("action " + position));
-        d header = (d) view.getChildAt(0);
-        a list = (a) view.getChildAt(1);
+    public void selectorSelectsActsAndRemoves() {
+        CardListModel model = model(3);
+        CardSelectorView view = new CardSelectorView(context, model, position -> calls.add("action " + position));
+        CardRowView header = (CardRowView) view.getChildAt(0);
+        CardListView list = (CardListView) view.getChildAt(1);
         assertEquals("card 0", text(header));
         header.performClick();
         assertEquals(View.VISIBLE, list.getVisibility());
         list.getChildAt(1).performClick();
-        assertEquals(1, model.E);
+        assertEquals(1, model.selectedIndex);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("card 1", text(header));
-        ((d) list.getChildAt(2)).getChildAt(2).performClick();
+        ((CardRowView) list.getChildAt(2)).getChildAt(2).performClick();
         assertEquals(List.of("action 2"), calls);
 
-        view.c(0);
-        assertEquals(0, model.E);
-        assertEquals("card 1", ((c) model.i.get(model.E)).c());
+        view.removeItem(0);
+        assertEquals(0, model.selectedIndex);
+        assertEquals("card 1", ((CardItem) model.cards.get(model.selectedIndex)).getText());
         assertEquals(2, list.getChildCount());
-        view.c(0);
-        assertEquals(0, model.E);
-        view.c(0);
-        assertEquals(-1, model.E);
+        view.removeItem(0);
+        assertEquals(0, model.selectedIndex);
+        view.removeItem(0);
+        assertEquals(-1, model.selectedIndex);
         assertEquals(0, list.getChildCount());
         header.performClick();
         header.performClick();

@@ -2,21 +2,19 @@ package com.unionpay.mobile.android.nocard.views.listview;
 
 import android.view.View;
 
-final class f
+final class DropDownHeaderClickListener
   implements View.OnClickListener
 {
-  final b a_3;
+  final CardDropDownView dropDown;
   
-  f(b adapter)
+  DropDownHeaderClickListener(CardDropDownView owner)
   {
-    this.a_3 = adapter;
+    this.dropDown = owner;
   }
   
   @Override
   public final void onClick(View view)
   {
-    if (this.a_3.a_3.f != null) {
-      this.a_3.a_3.f.b(((Integer)view.getTag()).intValue());
-    }
+    this.dropDown.toggle();
   }
 }

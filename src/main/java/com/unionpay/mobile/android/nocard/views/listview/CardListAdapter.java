@@ -5,21 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-final class b
+import com.unionpay.mobile.android.model.CardItem;
+
+final class CardListAdapter
   extends BaseAdapter
 {
-  final a a_3;
+  final CardListView list;
   
-  b(a owner)
+  CardListAdapter(CardListView owner)
   {
-    this.a_3 = owner;
+    this.list = owner;
   }
   
   @Override
   public final int getCount()
   {
-    if ((this.a_3.c != null) && (this.a_3.c.size() > 0)) {
-      return this.a_3.c.size();
+    if ((this.list.items != null) && (this.list.items.size() > 0)) {
+      return this.list.items.size();
     }
     return 0;
   }
@@ -44,25 +46,25 @@ final class b
     if (parent != null) {
       parent.setDescendantFocusability(393216);
     }
-    d row;
+    CardRowView row;
     if (itemView == null)
     {
       Drawable icon = null;
-      if ((((com.unionpay.mobile.android.model.c)this.a_3.c.get(position)).d() == 0) && (this.a_3.h != null)) {
-        icon = (Drawable)this.a_3.h.get(0);
+      if ((((CardItem)this.list.items.get(position)).getKind() == 0) && (this.list.icons != null)) {
+        icon = (Drawable)this.list.icons.get(0);
       }
-      row = new d(this.a_3.b, this.a_3.g, icon, this.a_3.i);
+      row = new CardRowView(this.list.context, this.list.rowBackground, icon, this.list.arrow);
       itemView = row;
       row.setDescendantFocusability(393216);
     }
     else
     {
-      row = (d)convertView;
+      row = (CardRowView)convertView;
     }
     itemView.setTag(Integer.valueOf(position));
-    row.a(((com.unionpay.mobile.android.model.c)this.a_3.c.get(position)).c());
-    row.a(new f(this));
-    row.a(position);
+    row.setText(((CardItem)this.list.items.get(position)).getText());
+    row.setOnArrowClickListener(new ArrowClickListener(this));
+    row.setPosition(position);
     return itemView;
   }
 }

@@ -2,19 +2,19 @@ package com.unionpay.mobile.android.nocard.views.listview;
 
 import android.view.View;
 
-final class i
+final class SelectorHeaderClickListener
   implements View.OnClickListener
 {
-  final g a_3;
+  final CardSelectorView selector;
   
-  i(g owner)
+  SelectorHeaderClickListener(CardSelectorView owner)
   {
-    this.a_3 = owner;
+    this.selector = owner;
   }
   
   @Override
   public final void onClick(View view)
   {
-    this.a_3.a();
+    this.selector.toggle();
   }
 }
