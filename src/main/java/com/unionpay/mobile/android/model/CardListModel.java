@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class CardListModel
 {
-  public List options = null;
-  public List cards = null;
+  public List<CardItem> options = null;
+  public List<CardItem> cards = null;
   public int selectedIndex = -1;
 }

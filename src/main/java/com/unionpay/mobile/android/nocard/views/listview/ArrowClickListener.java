@@ -16,7 +16,7 @@ final class ArrowClickListener
   public final void onClick(View view)
   {
     if (this.adapter.list.listener != null) {
-      this.adapter.list.listener.onArrowClick(((Integer)view.getTag()).intValue());
+      this.adapter.list.listener.onArrowClick((Integer)view.getTag());
     }
   }
 }

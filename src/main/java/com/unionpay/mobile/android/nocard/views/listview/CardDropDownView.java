@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.unionpay.mobile.android.global.Dimensions;
-import com.unionpay.mobile.android.model.CardItem;
 import com.unionpay.mobile.android.model.CardListModel;
 import com.unionpay.mobile.android.resource.ImageResources;
 import com.unionpay.mobile.android.utils.DrawableUtils;
@@ -39,16 +38,16 @@ public final class CardDropDownView
     int size = Dimensions.iconSize;
     resources.getDrawable(1017, size, size);
     Drawable arrow = resources.getDrawable(1012);
-    setOrientation(1);
+    setOrientation(VERTICAL);
     this.header = new CardRowView(context, background, resources.getDrawable(1032), arrow);
     this.header.setId(this.header.hashCode());
     showItem(0);
     this.header.setOnClickListener(new DropDownHeaderClickListener(this));
-    addView(this.header, new ViewGroup.LayoutParams(-1, Dimensions.rowHeight));
+    addView(this.header, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimensions.rowHeight));
     this.list = new CardListView(context, this.model.options, this);
     this.list.setIcons(null);
     this.list.load();
-    this.list.setVisibility(8);
+    this.list.setVisibility(GONE);
     addView(this.list);
   }
   
@@ -56,19 +55,18 @@ public final class CardDropDownView
   {
     if (this.list != null)
     {
-      int i = 8;
-      if (this.list.getVisibility() == i) {
-        i = 0;
+      int visibility = GONE;
+      if (this.list.getVisibility() == visibility) {
+        visibility = VISIBLE;
       }
-      Log.e("uppay", "visible = " + i);
-      this.list.setVisibility(i);
+      Log.e("uppay", "visible = " + visibility);
+      this.list.setVisibility(visibility);
       if (this.listener != null) {
         this.listener.onToggle(this.list);
       }
-      if (i != 8)
+      if (visibility != GONE)
       {
-        String str2 = "";
-        this.header.setText(str2);
+        this.header.setText("");
       }
     }
   }
@@ -86,8 +84,7 @@ public final class CardDropDownView
   
   public final void showItem(int position)
   {
-    String str = ((CardItem)this.model.options.get(position)).getText();
-    this.header.setText(str);
+    this.header.setText(this.model.options.get(position).getText());
   }
   
   @Override

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.unionpay.mobile.android.model.CardItem;
-
 final class CardListAdapter
   extends BaseAdapter
 {
@@ -42,27 +40,26 @@ final class CardListAdapter
   public final View getView(int position, View convertView, ViewGroup parent)
   {
     View itemView = convertView;
-    // 393216 = FOCUS_BLOCK_DESCENDANTS
     if (parent != null) {
-      parent.setDescendantFocusability(393216);
+      parent.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
     CardRowView row;
     if (itemView == null)
     {
       Drawable icon = null;
-      if ((((CardItem)this.list.items.get(position)).getKind() == 0) && (this.list.icons != null)) {
-        icon = (Drawable)this.list.icons.get(0);
+      if ((this.list.items.get(position).getKind() == 0) && (this.list.icons != null)) {
+        icon = this.list.icons.get(0);
       }
       row = new CardRowView(this.list.context, this.list.rowBackground, icon, this.list.arrow);
       itemView = row;
-      row.setDescendantFocusability(393216);
+      row.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
     else
     {
       row = (CardRowView)convertView;
     }
-    itemView.setTag(Integer.valueOf(position));
-    row.setText(((CardItem)this.list.items.get(position)).getText());
+    itemView.setTag(position);
+    row.setText(this.list.items.get(position).getText());
     row.setOnArrowClickListener(new ArrowClickListener(this));
     row.setPosition(position);
     return itemView;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.unionpay.mobile.android.global.Dimensions;
+import com.unionpay.mobile.android.model.CardItem;
 import com.unionpay.mobile.android.utils.DrawableUtils;
 
 import java.util.List;
@@ -16,12 +17,12 @@ public final class CardListView
   private static final int ROW_HEIGHT = Dimensions.rowHeight;
   
   Context context = null;
-  List items = null;
+  List<CardItem> items = null;
   private CardListAdapter adapter = null;
   private int rowHeight = -1;
   OnRowClickListener listener = null;
   Drawable rowBackground = null;
-  List icons = null;
+  List<Drawable> icons = null;
   Drawable arrow = null;
   
   public interface OnRowClickListener
@@ -31,13 +32,13 @@ public final class CardListView
     void onArrowClick(int position);
   }
   
-  public CardListView(Context context, List items, OnRowClickListener listener)
+  public CardListView(Context context, List<CardItem> items, OnRowClickListener listener)
   {
     super(context);
     this.context = context;
     this.items = items;
     this.listener = listener;
-    setOrientation(1);
+    setOrientation(VERTICAL);
   }
   
   public final void refresh()
@@ -45,7 +46,7 @@ public final class CardListView
     removeAllViews();
     int count = this.adapter.getCount();
     int height = this.rowHeight == -1 ? ROW_HEIGHT : this.rowHeight;
-    LayoutParams layoutParams = new LayoutParams(-1, height);
+    LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, height);
     for (int index = 0; index < count; index++)
     {
       View itemView = this.adapter.getView(index, null, null);
@@ -77,7 +78,7 @@ public final class CardListView
     }
   }
   
-  public final void setIcons(List drawables)
+  public final void setIcons(List<Drawable> drawables)
   {
     this.rowBackground = null;
     this.icons = drawables;

@@ -2,6 +2,7 @@ package com.unionpay.mobile.android.nocard.views.listview;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,8 +20,8 @@ final class CardRowView
   CardRowView(Context context, Drawable background, Drawable icon, Drawable arrow)
   {
     super(context);
-    setOrientation(0);
-    setGravity(16);
+    setOrientation(HORIZONTAL);
+    setGravity(Gravity.CENTER_VERTICAL);
     if (background != null) {
       setBackgroundDrawable(background);
     }
@@ -29,7 +30,7 @@ final class CardRowView
     this.iconView.setImageDrawable(icon);
     addView(this.iconView, new LayoutParams(icon == null ? 0 : size, size));
     this.textView = new TextView(context);
-    addView(this.textView, new LayoutParams(0, -2, 1.0F));
+    addView(this.textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0F));
     this.arrowView = new ImageView(context);
     this.arrowView.setImageDrawable(arrow);
     addView(this.arrowView, new LayoutParams(size, size));
@@ -47,6 +48,6 @@ final class CardRowView
   
   public final void setPosition(int position)
   {
-    this.arrowView.setTag(Integer.valueOf(position));
+    this.arrowView.setTag(position);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.unionpay.mobile.android.global.Dimensions;
-import com.unionpay.mobile.android.model.CardItem;
 import com.unionpay.mobile.android.model.CardListModel;
 import com.unionpay.mobile.android.resource.ImageResources;
 import com.unionpay.mobile.android.utils.DrawableUtils;
@@ -37,18 +36,18 @@ public final class CardSelectorView
     int size = Dimensions.iconSize;
     resources.getDrawable(1017, size, size);
     Drawable arrow = resources.getDrawable(1012);
-    setOrientation(1);
+    setOrientation(VERTICAL);
     this.model.selectedIndex = 0;
     this.header = new CardRowView(context, background, resources.getDrawable(1032), arrow);
-    this.header.setText(((CardItem)this.model.cards.get(0)).getText());
+    this.header.setText(this.model.cards.get(0).getText());
     this.header.setOnClickListener(new SelectorHeaderClickListener(this));
-    addView(this.header, new ViewGroup.LayoutParams(-1, Dimensions.headerHeight));
+    addView(this.header, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimensions.headerHeight));
     this.list = new CardListView(context, this.model.cards, this);
-    ArrayList drawables = new ArrayList();
+    ArrayList<Drawable> drawables = new ArrayList<>();
     drawables.add(resources.getDrawable(1017, size, size));
     this.list.setIcons(drawables);
     this.list.load();
-    this.list.setVisibility(8);
+    this.list.setVisibility(GONE);
     addView(this.list);
   }
   
@@ -56,21 +55,18 @@ public final class CardSelectorView
   {
     if (this.list != null)
     {
-      int i = 8;
-      if (this.list.getVisibility() == i) {
-        i = 0;
+      int visibility = GONE;
+      if (this.list.getVisibility() == visibility) {
+        visibility = VISIBLE;
       }
-      this.list.setVisibility(i);
-      if ((i == 8) && (this.model.selectedIndex >= 0))
+      this.list.setVisibility(visibility);
+      if ((visibility == GONE) && (this.model.selectedIndex >= 0))
       {
-        CardRowView header = this.header;
-        String str = ((CardItem)this.model.cards.get(this.model.selectedIndex)).getText();
-        header.setText(str);
+        this.header.setText(this.model.cards.get(this.model.selectedIndex).getText());
       }
       else
       {
-        String str1 = "";
-        this.header.setText(str1);
+        this.header.setText("");
       }
     }
   }
@@ -92,26 +88,21 @@ public final class CardSelectorView
   public final void onRowClick(int position)
   {
     this.model.selectedIndex = position;
-    CardListView listView = this.list;
     toggleList();
-    CardRowView header = this.header;
-    String str = ((CardItem)this.model.cards.get(position)).getText();
-    header.setText(str);
-    if (this.listener != null) {}
+    this.header.setText(this.model.cards.get(position).getText());
   }
   
   public final void removeItem(int position)
   {
-    CardListModel data = this.model;
-    if ((data.cards != null) && (position < data.cards.size())) {
-      data.cards.remove(position);
+    if ((this.model.cards != null) && (position < this.model.cards.size())) {
+      this.model.cards.remove(position);
     }
     if ((this.model.cards != null) && (this.model.cards.size() > 0))
     {
       if (position == this.model.selectedIndex) {
         this.model.selectedIndex = 0;
       } else if (position < this.model.selectedIndex) {
-        this.model.selectedIndex = (-1 + this.model.selectedIndex);
+        this.model.selectedIndex = this.model.selectedIndex - 1;
       }
       this.list.refresh();
       return;

@@ -16,7 +16,7 @@ final class RowClickListener
   public final void onClick(View view)
   {
     if (this.list.listener != null) {
-      this.list.listener.onRowClick(((Integer)view.getTag()).intValue());
+      this.list.listener.onRowClick((Integer)view.getTag());
     }
   }
 }

@@ -119,7 +119,7 @@ public class CardListTest {
 
         view.removeItem(0);
         assertEquals(0, model.selectedIndex);
-        assertEquals("card 1", ((CardItem) model.cards.get(model.selectedIndex)).getText());
+        assertEquals("card 1", model.cards.get(model.selectedIndex).getText());
         assertEquals(2, list.getChildCount());
         view.removeItem(0);
         assertEquals(0, model.selectedIndex);
