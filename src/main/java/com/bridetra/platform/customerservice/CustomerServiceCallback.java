@@ -8,12 +8,8 @@ import com.bridetra.platform.util.Logger;
 final class CustomerServiceCallback implements RequestListener {
 	final CustomerServiceManager outer;
 	
-	private CustomerServiceCallback(CustomerServiceManager outer) {
+	CustomerServiceCallback(CustomerServiceManager outer) {
 		this.outer = outer;
-	}
-
-	CustomerServiceCallback(CustomerServiceManager outer, byte unused) {
-		this(outer);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class CustomerServiceManager {
 		HttpRequestManager.getInstance().sendRequest("https://sdk.example/unionsdk/cs",
 				104,
 				responseStr,
-				new CustomerServiceCallback(this, (byte) 0));
+				new CustomerServiceCallback(this));
 	}
 	
 	/**
