@@ -44,7 +44,7 @@ public class GiftCallback implements RequestListener{
         this.callbackId=id;
         this.callback=callback;
         String reqString=RequestParams.getInstance().buildRequest("","");
-        HttpRequestManager.getInstance().sendRequest("http://sdk.example/unionsdk/getGift", 16, reqString, this);
+        HttpRequestManager.getInstance().sendRequest("http://sdk.example/unionsdk/getGift", HttpRequestManager.TAG_GIFT, reqString, this);
     }
     
 }

@@ -47,7 +47,7 @@ public class HelpCenterCallback implements RequestListener {
         this.callback = callback;
         String reqString = RequestParams.getInstance().buildRequest();
         HttpRequestManager.getInstance().sendRequest("http://sdk.example/unionsdk/helpCenter",
-                60, reqString, this);
+                HttpRequestManager.TAG_HELP_CENTER, reqString, this);
     }
 
 }
