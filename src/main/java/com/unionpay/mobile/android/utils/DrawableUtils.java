@@ -33,7 +33,7 @@ public final class DrawableUtils
   public static Drawable pressable(Drawable normal, Drawable pressed)
   {
     StateListDrawable drawable = new StateListDrawable();
-    drawable.addState(new int[] { 16842919 }, pressed);
+    drawable.addState(new int[] { android.R.attr.state_pressed }, pressed);
     drawable.addState(new int[0], normal);
     return drawable;
   }
